@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Has no state or behavior; only the type itself is used.
+ */
+public class EmptyMarker {
+}

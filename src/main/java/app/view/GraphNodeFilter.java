@@ -1,0 +1,18 @@
+package app.view;
+
+class GraphNodeFilter implements app.util.Filter {
+  private final ViewGraph graph;
+  private final FilteringIteratorSource owner;
+
+  GraphNodeFilter(final FilteringIteratorSource programTypeFilter, final ViewGraph view) {
+    this.owner = programTypeFilter;
+    this.graph = view;
+  }
+
+  /**
+   * The owner decides, judging each object against the graph given at construction.
+   */
+  public boolean accept(final Object obj) {
+    return FilteringIteratorSource.accepts(owner, obj, graph);
+  }
+}

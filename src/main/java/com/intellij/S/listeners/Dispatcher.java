@@ -1,0 +1,16 @@
+package com.intellij.S.listeners;
+
+import com.intellij.protection.model.Chunk;
+
+import com.intellij.protection.io.Sink;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract interface Dispatcher
+{
+  @NotNull
+  public abstract Chunk readChunk(long sizeHint);
+  
+  public abstract void write(Listener target, int offset, Sink signal, int count, char mod)
+    throws Exception;
+}
