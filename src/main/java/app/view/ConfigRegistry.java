@@ -10,6 +10,8 @@ import java.util.Set;
  */
 
 public final class ConfigRegistry {
+  private static final ConfigRegistry instance = new ConfigRegistry();
+
   /**
    * The default settings are kept apart from the named configurations, so they never appear in
    * getConfigNames and cannot be removed.
@@ -27,6 +29,13 @@ public final class ConfigRegistry {
     configNames = Collections.unmodifiableSet(configs.keySet());
   }
   
+  /**
+   * @return the one shared registry
+   */
+  public static ConfigRegistry getInstance() {
+    return instance;
+  }
+
   /** 
    * Creates default configuration. The provided map can be used to configure
    * an instance of this class if required.

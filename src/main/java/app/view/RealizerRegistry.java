@@ -12,6 +12,9 @@ import java.util.Set;
  */
 public final class RealizerRegistry
 {
+	//the one shared instance
+	private static final RealizerRegistry instance = new RealizerRegistry();
+
 	//the default configuration
 	private final NodeConfiguration defaultConfig = new NodeConfiguration("DEFAULT");
 	
@@ -26,6 +29,14 @@ public final class RealizerRegistry
 	 */
 	private RealizerRegistry()
 	{
+	}
+
+	/**
+	 *	@return the one shared registry
+	 */
+	public static RealizerRegistry getInstance()
+	{
+		return instance;
 	}
 	
 	/**

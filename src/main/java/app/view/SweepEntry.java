@@ -6,7 +6,7 @@ final class SweepEntry implements Comparable {
   final double coordinate;
   final Node node;
 
-  private SweepEntry(final double coordinate, final Node node) {
+  SweepEntry(final double coordinate, final Node node) {
     this.coordinate = coordinate;
     this.node = node;
   }

@@ -25,7 +25,7 @@ final class SyncAction implements Lifecycle {
     from.setEnabled(to.isEnabled());
     from.setStyle(to.getStyle());
     from.setPaint(to.getPaint());
-    from.setStyle(to.getSelectedStyle());
-    from.setPaint(to.getSelectedPaint());
+    from.setSelectedStyle(to.getSelectedStyle());
+    from.setSelectedPaint(to.getSelectedPaint());
   }
 }

@@ -8,7 +8,7 @@ class ZoomSliderListener implements ChangeListener {
 
   private final ZoomControl owner;
 
-  private ZoomSliderListener(final ZoomControl owner) {
+  ZoomSliderListener(final ZoomControl owner) {
     this.owner = owner;
   }
 

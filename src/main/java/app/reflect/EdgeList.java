@@ -1,0 +1,9 @@
+package app.reflect;
+
+import java.util.ArrayList;
+
+/**
+ * The edges of a copy, in copy order.
+ */
+public class EdgeList extends ArrayList {
+}

@@ -1,0 +1,4 @@
+package app.view;
+
+class DefaultPathCalculator implements PathCalculator {
+}

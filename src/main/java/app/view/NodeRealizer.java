@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Draws a node.
+ */
+public class NodeRealizer {
+}

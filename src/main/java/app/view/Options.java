@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Options handed to a {@link BendHandler}.
+ */
+public class Options {
+}

@@ -1,0 +1,4 @@
+package com.intellij.protection.io;
+
+public interface Sink {
+}

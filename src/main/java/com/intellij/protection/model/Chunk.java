@@ -1,0 +1,4 @@
+package com.intellij.protection.model;
+
+public interface Chunk {
+}
