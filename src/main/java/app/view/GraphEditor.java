@@ -88,24 +88,14 @@ class GraphEditor {
    * @return each node's selected flag
    */
   NodeInfo getState(final ViewGraph g) {
-    final NodeInfo info = new NodeInfo();
-    for (Iterator it = g.getNodes().iterator(); it.hasNext();) {
-      final Object n = it.next();
-      info.put(n, Boolean.valueOf(g.isSelected(n)));
-    }
-    return info;
+    return (NodeInfo) readFlags(g, g.getNodes(), new NodeInfo());
   }
 
   /**
    * @return each edge's selected flag
    */
   EdgeInfo getMapping(final ViewGraph g) {
-    final EdgeInfo info = new EdgeInfo();
-    for (Iterator it = g.getEdges().iterator(); it.hasNext();) {
-      final Object e = it.next();
-      info.put(e, Boolean.valueOf(g.isSelected(e)));
-    }
-    return info;
+    return (EdgeInfo) readFlags(g, g.getEdges(), new EdgeInfo());
   }
 
   /**
@@ -159,6 +149,14 @@ class GraphEditor {
         g.removeNode(copy);
       }
     }
+  }
+
+  private static Map readFlags(final ViewGraph g, final List elements, final Map flags) {
+    for (Iterator it = elements.iterator(); it.hasNext();) {
+      final Object o = it.next();
+      flags.put(o, Boolean.valueOf(g.isSelected(o)));
+    }
+    return flags;
   }
 
   private static void unselect(final ViewGraph g, final Map flags) {
