@@ -31,11 +31,16 @@ class NestedIteratorSource implements IteratorSource {
 
   private List collect(final ViewGraph graph, final boolean edges, final List result) {
     if (edges) {
-      addVisible(graph, graph.getEdges(), result);
+      for (Iterator it = graph.getEdges().iterator(); it.hasNext();) {
+        final Object e = it.next();
+        if (shows(graph, e)) {
+          result.add(e);
+        }
+      }
     }
     for (Iterator it = graph.getNodes().iterator(); it.hasNext();) {
       final Node n = (Node) it.next();
-      if (!edges && (!visible || graph.isVisible(n))) {
+      if (!edges && shows(graph, n)) {
         result.add(n);
       }
       final ViewGraph nested = owner.getNestedGraph(n);
@@ -46,12 +51,7 @@ class NestedIteratorSource implements IteratorSource {
     return result;
   }
 
-  private void addVisible(final ViewGraph graph, final List elements, final List result) {
-    for (Iterator it = elements.iterator(); it.hasNext();) {
-      final Object o = it.next();
-      if (!visible || graph.isVisible(o)) {
-        result.add(o);
-      }
-    }
+  private boolean shows(final ViewGraph graph, final Object nodeOrEdge) {
+    return !visible || graph.isVisible(nodeOrEdge);
   }
 }
