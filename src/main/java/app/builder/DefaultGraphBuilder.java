@@ -9,8 +9,8 @@ import app.reflect.Graph;
 import app.reflect.Node;
 
 public class DefaultGraphBuilder implements GraphBuilder {
-  public Edge copyEdge(final Graph g, final Node sourcePort, final Node targetPort, final Edge originalEdge) {
-    return g.createEdge(sourcePort, targetPort);
+  public Edge copyEdge(final Graph g, final Node source, final Node target, final Edge originalEdge) {
+    return g.createEdge(source, target);
   }
 
   public Node copyNode(final Graph g, final Node original) {

@@ -10,7 +10,7 @@ import app.reflect.Node;
  * Creates graphs and copies nodes, edges and whole graphs into them.
  */
 public interface GraphBuilder {
-  Edge copyEdge(Graph g, Node sourcePort, Node targetPort, Edge originalEdge);
+  Edge copyEdge(Graph g, Node source, Node target, Edge originalEdge);
 
   Node copyNode(Graph g, Node original);
 

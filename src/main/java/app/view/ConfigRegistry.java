@@ -56,13 +56,13 @@ public final class ConfigRegistry {
    * map object that contains the handlers and algorithms that shall be used.
    * The map object can be created using {@link #createDefaults()}.
    * 
-   * @param hashKey the name of the configuration
+   * @param name the name of the configuration
    * @param config the map object
    */
-  public void register(String hashKey, Map config) {
+  public void register(String name, Map config) {
     // Keys are the interface classes themselves, and a missing key leaves that field null.
     // Registering an existing name replaces the earlier configuration.
-    RouterSettings s = new RouterSettings(hashKey);
+    RouterSettings s = new RouterSettings(name);
     s.nodeFinder = (NodeFinder) config.get(NodeFinder.class);
     s.labelPlacer = (LabelPlacer) config.get(LabelPlacer.class);
     s.shapeProvider = (ShapeProvider) config.get(ShapeProvider.class);
@@ -87,15 +87,15 @@ public final class ConfigRegistry {
     if (s.bendHandler == null) {
       throw new IllegalArgumentException("Need BendHandler instance!");
     }
-    configs.put(hashKey, s);
+    configs.put(name, s);
   }
   
   /**
    * Returns null both for an unknown name and for a class that is not one of the handler
    * interfaces.
    */
-  public Object getHandler(String hashKey, Class clazz) {
-    RouterSettings s = (RouterSettings) configs.get(hashKey);
+  public Object getHandler(String name, Class clazz) {
+    RouterSettings s = (RouterSettings) configs.get(name);
     if (s == null) {
       return null;
     }
@@ -144,10 +144,10 @@ public final class ConfigRegistry {
    * Applies the specified configuration to the given Routable.
    * 
    * @param o the object that shall be configured
-   * @param hashKey the name of the configuration
+   * @param name the name of the configuration
    */
-  public void apply(Routable o, String hashKey) {
-    RouterSettings s = (RouterSettings) configs.get(hashKey);
+  public void apply(Routable o, String name) {
+    RouterSettings s = (RouterSettings) configs.get(name);
     if (s == null) {
       throw new IllegalArgumentException();
     }
@@ -173,11 +173,11 @@ public final class ConfigRegistry {
   /**
    * Removes the specified configuration.
    * 
-   * @param token name of the configuration
+   * @param name name of the configuration
    */
-  public void remove(String token) {
+  public void remove(String name) {
     // Removing an unknown name does nothing. Routables that were already configured keep their
     // settings.
-    configs.remove(token);
+    configs.remove(name);
   }
 }

@@ -29,10 +29,10 @@ class CopyingDelegate implements app.builder.GraphBuilder {
   
   public app.reflect.Edge copyEdge(
     final app.reflect.Graph g,
-    final app.reflect.Node sourcePort,
-    final app.reflect.Node targetPort,
+    final app.reflect.Node source,
+    final app.reflect.Node target,
     app.reflect.Edge originalEdge) {
-    final app.reflect.Edge e = delegate.copyEdge(g, sourcePort, targetPort, originalEdge);
+    final app.reflect.Edge e = delegate.copyEdge(g, source, target, originalEdge);
     // originalEdges maps each copy to its original, and every copied edge is also appended to
     // edges in copy order.
     originalEdges.put(e, originalEdge);

@@ -4,8 +4,8 @@ class GraphNodeFilter implements app.util.Filter {
   private final ViewGraph graph;
   private final FilteringIteratorSource owner;
 
-  GraphNodeFilter(final FilteringIteratorSource programTypeFilter, final ViewGraph view) {
-    this.owner = programTypeFilter;
+  GraphNodeFilter(final FilteringIteratorSource owner, final ViewGraph view) {
+    this.owner = owner;
     this.graph = view;
   }
 

@@ -13,9 +13,9 @@ public interface PathSource {
 
   PathSource duplicate();
 
-  int fillDoubles(double[] docs);
+  int fillDoubles(double[] coords);
 
-  int fillFloats(float[] docs);
+  int fillFloats(float[] coords);
 
   void appendTo(GeneralPath path);
 }
