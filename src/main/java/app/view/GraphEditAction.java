@@ -31,15 +31,15 @@ public class GraphEditAction extends AbstractAction {
    * Normally subclasses should override both performEdit() and targetFor().
    */
   public void actionPerformed(ActionEvent e) {
-    final EditTarget _t = targetFor(e);
+    final EditTarget t = targetFor(e);
     // A null target skips both the edit and the view update.
-    if (_t != null) {
+    if (t != null) {
       //do the edit. How and what exactly this means, is
       //determined by subclasses with overriding performEdit()
-      performEdit(_t);
+      performEdit(t);
       // Views are also updated here, so overrides of performEdit that do not update them still get
       // a refresh.
-      _t.getGraph().updateViews();
+      t.getGraph().updateViews();
     }
   }
 

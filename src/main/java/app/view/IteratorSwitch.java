@@ -30,13 +30,13 @@ final class IteratorSwitch implements IteratorSource {
   public Iterator nodeIterator(final ViewGraph graph, final int type) {
     // A filtering wrapper is built anew on each call, so a change to the filtered flag applies
     // from the next iteration on.
-    final IteratorSource iterator = isFiltered() ? new FilteringIteratorSource(delegate, isReversed()) : delegate;
-    return iterator.nodeIterator(graph, type);
+    final IteratorSource source = isFiltered() ? new FilteringIteratorSource(delegate, isReversed()) : delegate;
+    return source.nodeIterator(graph, type);
   }
 
   public Iterator edgeIterator(ViewGraph graph, int type) {
-    final IteratorSource iterator = isFiltered() ? new FilteringIteratorSource(delegate, isReversed()) : delegate;
-    return iterator.edgeIterator(graph, type);
+    final IteratorSource source = isFiltered() ? new FilteringIteratorSource(delegate, isReversed()) : delegate;
+    return source.edgeIterator(graph, type);
   }
 
   boolean isNested() {

@@ -28,8 +28,7 @@ final class PrintAction extends AbstractAction {
   private void printInBackground() {
     PrintPanel.getPrinterJob(owner).setPrintable(PrintPanel.getPrintable(owner), PrintPanel.getPageFormat(owner));
     final PrintMonitor monitor = PrintPanel.getPrintMonitor(owner);
-    final PrintPanel panel = owner;
-    final Thread printThread = new Thread(new BackgroundPrintTask(this, monitor, panel));
+    final Thread printThread = new Thread(new BackgroundPrintTask(this, monitor, owner));
     printThread.start();
   }
 

@@ -24,12 +24,12 @@ final class SegmentCandidates implements Candidate {
       final EdgeCandidate edgeCandidate = new EdgeCandidate(network, node, candidateNode);
       network.tasks.add(edgeCandidate);
       success = true;
-      final NodeCandidate sfp = new NodeCandidate(network, candidateNode);
-      // The index is taken before the add, so it points at sfp and can remove it once its search
+      final NodeCandidate nodeCandidate = new NodeCandidate(network, candidateNode);
+      // The index is taken before the add, so it points at nodeCandidate and can remove it once its search
       // succeeds.
       final int startIdx = network.tasks.size();
-      network.tasks.add(sfp);
-      if (sfp.search()) {
+      network.tasks.add(nodeCandidate);
+      if (nodeCandidate.search()) {
         network.tasks.remove(startIdx);
         if (network.results.isEmpty() && edgeCandidate.search()) {
           // A successful edge search drops the last task and clears success for this neighbor.

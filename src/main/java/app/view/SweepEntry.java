@@ -16,8 +16,8 @@ final class SweepEntry implements Comparable {
    * node; other argument types throw ClassCastException.
    */
   public int compareTo(final Object o) {
-    final SweepEntry sweepEvent = (SweepEntry) o;
-    return app.util.Comparators.compare(coordinate, sweepEvent.coordinate);
+    final SweepEntry other = (SweepEntry) o;
+    return app.util.Comparators.compare(coordinate, other.coordinate);
   }
 
   public String toString() {
