@@ -21,7 +21,6 @@ class DragEndHandler extends DragSourceAdapter {
     // newer drag is left alone.
     if (RealizerDragSource.getDraggedRealizer(owner) == captured) {
       RealizerDragSource.setDraggedRealizer(owner, null);
-      RealizerDragSource.setDraggedRealizer(owner, null);
     }
   }
 
