@@ -6,11 +6,11 @@ import com.intellij.protection.io.Sink;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract interface Dispatcher
+public interface Dispatcher
 {
   @NotNull
-  public abstract Chunk readChunk(long sizeHint);
+  Chunk readChunk(long sizeHint);
   
-  public abstract void write(Listener target, int offset, Sink signal, int count, char mod)
+  void write(Listener target, int offset, Sink signal, int count, char mod)
     throws Exception;
 }
